@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Collects a name and country and stores them in the default shared preferences under "name" and
  * "countrys", which Result_Test reads later. Either button finishes this screen and opens
- * FirstActivity.
+ * MainActivity, the home screen.
  */
 public class Logins extends AppCompatActivity implements View.OnClickListener {
 
@@ -117,10 +117,10 @@ public class Logins extends AppCompatActivity implements View.OnClickListener {
                     editor.putString("countrys", countrys);
                     editor.apply();
 
-                    // Finishing before starting FirstActivity takes this screen off the back
+                    // Finishing before starting MainActivity takes this screen off the back
                     // stack, so Back does not return here.
                     finish();
-                    startActivity(new Intent(Logins.this, FirstActivity.class));
+                    startActivity(new Intent(Logins.this, MainActivity.class));
                 }
 
                 break;
@@ -136,7 +136,7 @@ public class Logins extends AppCompatActivity implements View.OnClickListener {
                 editor.apply();
 
                 finish();
-                startActivity(new Intent(Logins.this, FirstActivity.class));
+                startActivity(new Intent(Logins.this, MainActivity.class));
 
                 break;
 

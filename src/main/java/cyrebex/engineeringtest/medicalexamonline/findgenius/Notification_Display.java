@@ -37,7 +37,8 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class Notification_Display extends AppCompatActivity {
 
-    private static final String url_exam = "http://quiz-api.example/notifications/notidata.php?id=1";
+    // Discussion_Display sets its own list URL here.
+    String url_exam = "http://quiz-api.example/notifications/notidata.php?id=1";
     CustomSubjectsAdapter adapter;
     GifImageView kk;
     ListView listview;
