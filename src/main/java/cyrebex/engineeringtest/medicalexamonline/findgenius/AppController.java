@@ -26,19 +26,16 @@ public class AppController extends Application {
     }
 
     /**
-     * The system property "quiz.server" (for example http://127.0.0.1:8080) sends every request
-     * for quiz-api.example to that server instead. Without it URLs go out unchanged.
+     * The queue starts with the first request. The system property "quiz.server" (for example
+     * http://127.0.0.1:8080) sends every request for quiz-api.example to that server instead.
+     * Without it URLs go out unchanged.
      */
-    public RequestQueue getRequestQueue() {
+    public <T> void addToRequestQueue(Request<T> req) {
         if (mRequestQueue == null) {
             final String server = System.getProperty("quiz.server");
             mRequestQueue = Volley.newRequestQueue(this, new HurlStack(server == null ? null
                     : url -> url.replaceFirst("^https?://quiz-api\\.example", server)));
         }
-        return mRequestQueue;
-    }
-
-    public <T> void addToRequestQueue(Request<T> req) {
-        getRequestQueue().add(req);
+        mRequestQueue.add(req);
     }
 }
