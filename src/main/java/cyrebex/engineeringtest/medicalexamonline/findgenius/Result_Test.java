@@ -31,7 +31,6 @@ import com.cyrebex.engineeringtest.R;
 import java.util.ArrayList;
 
 import cyrebex.engineeringtest.medicalexamonline.findgenius.model.DatabseHelperQuiz;
-import cyrebex.engineeringtest.medicalexamonline.findgenius.model.Quiz_Model;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,6 +76,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
 
         // The row count of Quizapp is taken as the total number of questions.
         final int c_item = mCursor.getCount();
+        mCursor.close();
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         right_answer = prefs.getString("UserAnswer", "");
@@ -240,6 +240,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
             case R.id.delete_database:
 
 
+                databaseHelper.close();
                 databaseHelper = new DatabseHelperQuiz(this);
                 db = databaseHelper.getReadableDatabase();
                 db.isOpen();
@@ -270,6 +271,12 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseHelper.close();
+    }
+
     /**
      * Sends name, country, marks and exam title as query parameters in one GET. The reply is an
      * array of objects, and each "Msg" is shown as a toast.
@@ -292,19 +299,14 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
 
                         kk.setVisibility(View.INVISIBLE);
                         // Parsing json array response loop through each array
-                        Quiz_Model quiz_model;
                         for (int i = 0; i < response.length(); i++) {
 
                             try {
 
                                 JSONObject error_status = response.getJSONObject(i);
 
-                                quiz_model = new Quiz_Model();
-
                                 error_status.getString("Status");
                                 message = error_status.getString("Msg");
-
-                                databaseHelper.add_record(quiz_model);
 
                                 Toast.makeText(Result_Test.this, message, Toast.LENGTH_SHORT).show();
 
