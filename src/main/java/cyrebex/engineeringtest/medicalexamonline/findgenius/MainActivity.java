@@ -29,9 +29,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_main);
 
-        test = (LinearLayout) findViewById(R.id.main_test);
-        dicuss = (LinearLayout) findViewById(R.id.main_discussion);
-        examnoti = (LinearLayout) findViewById(R.id.main_notifiy);
+        test = findViewById(R.id.main_test);
+        dicuss = findViewById(R.id.main_discussion);
+        examnoti = findViewById(R.id.main_notifiy);
 
         test.setOnClickListener(this);
         dicuss.setOnClickListener(this);

@@ -147,9 +147,9 @@ public class Notification_Display extends AppCompatActivity {
             if (convertView == null)
                 convertView = inflater.inflate(R.layout.activity_notification__display, null);
 
-            TextView categoryTT = (TextView) convertView.findViewById(R.id.category);
-            TextView subjectname = (TextView) convertView.findViewById(R.id.title);
-            TextView chaptername = (TextView) convertView.findViewById(R.id.description);
+            TextView categoryTT = convertView.findViewById(R.id.category);
+            TextView subjectname = convertView.findViewById(R.id.title);
+            TextView chaptername = convertView.findViewById(R.id.description);
 
 
             Category m = grocery_items.get(position);

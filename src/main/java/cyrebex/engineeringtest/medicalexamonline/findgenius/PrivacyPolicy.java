@@ -17,9 +17,9 @@ public class PrivacyPolicy extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        WebView myWebView = (WebView) findViewById(R.id.webs);
+        WebView myWebView = findViewById(R.id.webs);
 
-        Button buttons = (Button) findViewById(R.id.i_agree);
+        Button buttons = findViewById(R.id.i_agree);
 
         myWebView.loadUrl("file:///android_asset/privicy.html");
 

@@ -85,7 +85,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         // throw.
         right_ans_count = Integer.parseInt(right_answer);
 
-        mChart = (PieChart) findViewById(R.id.barchart);
+        mChart = findViewById(R.id.barchart);
 
         //for stored name
         namereal = prefs.getString("name", "");
@@ -122,10 +122,10 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         //final marks arrrangment
         yourmarks = Integer.parseInt(real_record);
 
-        TextView right_counts = (TextView) findViewById(R.id.right_answer_counts);
-        TextView wrong_counts = (TextView) findViewById(R.id.wrong_answer_counts);
-        TextView total_question_count = (TextView) findViewById(R.id.total_question_result);
-        TextView score_result = (TextView) findViewById(R.id.total_score);
+        TextView right_counts = findViewById(R.id.right_answer_counts);
+        TextView wrong_counts = findViewById(R.id.wrong_answer_counts);
+        TextView total_question_count = findViewById(R.id.total_question_result);
+        TextView score_result = findViewById(R.id.total_score);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/play_fair_regular.otf");
         total_question_count.setTypeface(typeface);
