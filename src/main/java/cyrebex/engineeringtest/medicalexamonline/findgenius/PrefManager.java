@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public class PrefManager {
     private static final String PREF_NAME = "quizapp_exam";
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     SharedPreferences pref;
     Context _context;

@@ -30,8 +30,7 @@ public class PrivacyPolicy extends Activity {
         // Once the policy has been accepted, this screen forwards straight to WelcomeActivity. The
         // rest of onCreate still runs on the finishing activity.
         if (welcomeScreenShown) {
-            Intent intent = null;
-            intent = new Intent(PrivacyPolicy.this,
+            Intent intent = new Intent(PrivacyPolicy.this,
                     WelcomeActivity.class);
             startActivity(intent);
             finish();

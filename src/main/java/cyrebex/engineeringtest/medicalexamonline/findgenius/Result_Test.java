@@ -51,10 +51,9 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
     PieChart mChart;
     String right_answer;
     int right_ans_count;
-    String wrong_answer, email, real_record, namereal, result, message,titless;
+    String wrong_answer, email, real_record, namereal, message,titless;
     int wrong_answer_int;
     GifImageView kk;
-    String nn = String.valueOf(1);
     String urlss = "https://quiz-api.example/ajax/API/geniusmarks.php?name=";
 
     @Override
@@ -68,7 +67,6 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
 
         databaseHelper = new DatabseHelperQuiz(this);
         db = databaseHelper.getReadableDatabase();
-        db.isOpen();
 
         kk = findViewById(R.id.picsss);
 
@@ -130,14 +128,12 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/play_fair_regular.otf");
         total_question_count.setTypeface(typeface);
 
-        total_question_count.setText("Total Question : " + String.valueOf(c_item));
+        total_question_count.setText("Total Question : " + c_item);
         // right_ans_count now holds marks, so the raw count is shown from the stored string
         // instead.
-        right_counts.setText(String.valueOf(right_answer));
-        wrong_counts.setText(String.valueOf(wrong_answer));
+        right_counts.setText(right_answer);
+        wrong_counts.setText(wrong_answer);
 
-        Float f_rightans = Float.valueOf(right_ans_count);
-        Float f_wrongans = Float.valueOf(wrong_answer);
         score_result.setText("Total Score : " + real_record);
 
         // Slices show each side's share of the marks. For 35 right and 6 wrong marks that is about
@@ -243,7 +239,6 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
                 databaseHelper.close();
                 databaseHelper = new DatabseHelperQuiz(this);
                 db = databaseHelper.getReadableDatabase();
-                db.isOpen();
 
                 db.execSQL("delete from Quizapp");
 
