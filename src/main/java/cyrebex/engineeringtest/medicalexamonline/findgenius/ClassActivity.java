@@ -36,7 +36,7 @@ public class ClassActivity extends AppCompatActivity implements AdapterView.OnIt
 
     private static final String url_test = "http://quiz-api.example/ajax/API/geniustest.php?id=1";
     DatabseHelperQuiz databaseHelper;
-    GifImageView kk;
+    GifImageView loadingGif;
     TextView question;
     ListView listview;
     ArrayList<Quiz_Model> quiz_list = new ArrayList<Quiz_Model>();
@@ -52,7 +52,7 @@ public class ClassActivity extends AppCompatActivity implements AdapterView.OnIt
 
         databaseHelper = new DatabseHelperQuiz(this);
 
-        kk = findViewById(R.id.picsss);
+        loadingGif = findViewById(R.id.picsss);
         question = findViewById(R.id.question);
         listview = findViewById(R.id.listview);
         listview.setOnItemClickListener(this);
@@ -63,7 +63,7 @@ public class ClassActivity extends AppCompatActivity implements AdapterView.OnIt
                     @Override
                     public void onResponse(JSONArray response) {
 
-                        kk.setVisibility(View.INVISIBLE);
+                        loadingGif.setVisibility(View.INVISIBLE);
 
                         for (int i = 0; i < response.length(); i++) {
 
@@ -96,7 +96,7 @@ public class ClassActivity extends AppCompatActivity implements AdapterView.OnIt
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                kk.setVisibility(View.INVISIBLE);
+                loadingGif.setVisibility(View.INVISIBLE);
                 Toast.makeText(ClassActivity.this, "Error,Try Again", Toast.LENGTH_SHORT).show();
             }
         });

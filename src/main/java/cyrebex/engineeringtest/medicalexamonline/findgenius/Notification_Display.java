@@ -40,7 +40,7 @@ public class Notification_Display extends AppCompatActivity {
     // Discussion_Display sets its own list URL here.
     String url_exam = "http://quiz-api.example/notifications/notidata.php?id=1";
     CustomSubjectsAdapter adapter;
-    GifImageView kk;
+    GifImageView loadingGif;
     ListView listview;
     /**
      * The adapter holds this same list, so entries appended by the response show up after
@@ -55,7 +55,7 @@ public class Notification_Display extends AppCompatActivity {
 
         setTitle("Notifications Panel");
 
-        // The request callbacks use kk and adapter. Volley delivers them on the main thread after
+        // The callbacks use loadingGif and adapter. Volley delivers them on the main thread after
         // onCreate returns, when both are already assigned.
         examtitle();
 
@@ -68,8 +68,8 @@ public class Notification_Display extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // This is the loading indicator. Both the success and the error callback hide it again.
-        kk = findViewById(R.id.picsss);
-        kk.setVisibility(View.VISIBLE);
+        loadingGif = findViewById(R.id.picsss);
+        loadingGif.setVisibility(View.VISIBLE);
 
         listview = findViewById(R.id.listview);
 
@@ -180,7 +180,7 @@ public class Notification_Display extends AppCompatActivity {
 						
                         // The indicator is hidden before parsing, so it goes away even if every
                         // entry fails.
-                        kk.setVisibility(View.INVISIBLE);
+                        loadingGif.setVisibility(View.INVISIBLE);
 
                         // Parsing json array response loop through each array
                         for (int i = 0; i < response.length(); i++) {
@@ -214,7 +214,7 @@ public class Notification_Display extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // On a network error the list stays empty and no message is shown.
-                kk.setVisibility(View.INVISIBLE);
+                loadingGif.setVisibility(View.INVISIBLE);
             }
         });
 

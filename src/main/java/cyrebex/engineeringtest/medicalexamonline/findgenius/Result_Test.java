@@ -53,7 +53,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
     int right_ans_count;
     String wrong_answer, email, real_record, namereal, message,titless;
     int wrong_answer_int;
-    GifImageView kk;
+    GifImageView loadingGif;
     String urlss = "https://quiz-api.example/ajax/API/geniusmarks.php?name=";
 
     @Override
@@ -68,7 +68,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         databaseHelper = new DatabseHelperQuiz(this);
         db = databaseHelper.getReadableDatabase();
 
-        kk = findViewById(R.id.picsss);
+        loadingGif = findViewById(R.id.picsss);
 
         mCursor = db.rawQuery("SELECT * FROM Quizapp", null);
 
@@ -278,7 +278,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
      */
     public void resultstore() {
 
-        kk.setVisibility(View.VISIBLE);
+        loadingGif.setVisibility(View.VISIBLE);
 
         // Each value is encoded separately so spaces or '&' cannot split the query. For example,
         // "United States" becomes "United%20States".
@@ -292,7 +292,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void onResponse(JSONArray response) {
 
-                        kk.setVisibility(View.INVISIBLE);
+                        loadingGif.setVisibility(View.INVISIBLE);
                         // Parsing json array response loop through each array
                         for (int i = 0; i < response.length(); i++) {
 
@@ -315,7 +315,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                kk.setVisibility(View.INVISIBLE);
+                loadingGif.setVisibility(View.INVISIBLE);
                 // The user is told to try again. No retry is scheduled.
                 Toast.makeText(Result_Test.this, "Error,Try Again", Toast.LENGTH_SHORT).show();
             }
