@@ -51,10 +51,10 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
     PieChart mChart;
     String right_answer;
     int right_ans_count;
-    String wrong_answer, email, real_record, namereal, message,titless;
+    String wrong_answer, country, real_record, name, message,examtitle;
     int wrong_answer_int;
     GifImageView loadingGif;
-    String urlss = "https://quiz-api.example/ajax/API/geniusmarks.php?name=";
+    String url_marks = "https://quiz-api.example/ajax/API/geniusmarks.php?name=";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,13 +86,13 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         mChart = findViewById(R.id.barchart);
 
         //for stored name
-        namereal = prefs.getString("name", "");
-        email = prefs.getString("countrys", "");
-        titless = prefs.getString("examtitle", "");
+        name = prefs.getString("name", "");
+        country = prefs.getString("countrys", "");
+        examtitle = prefs.getString("examtitle", "");
 
         // A blank country is shown and uploaded as "not mention".
-        if (email.equalsIgnoreCase("")) {
-            email = "not mention";
+        if (country.equalsIgnoreCase("")) {
+            country = "not mention";
         }
 
         c_next = findViewById(R.id.delete_database);
@@ -150,7 +150,7 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
         mChart.setRotationEnabled(true);
 
         // guests are not uploaded; low scores are not uploaded either
-        if (!(namereal.matches("Guest"))) {
+        if (!(name.matches("Guest"))) {
             // A total of zero or less is never uploaded. For example, 2 right out of 10 gives 10 -
             // 16 = -6.
             if (yourmarks < 1) {
@@ -282,9 +282,9 @@ public class Result_Test extends AppCompatActivity implements View.OnClickListen
 
         // Each value is encoded separately so spaces or '&' cannot split the query. For example,
         // "United States" becomes "United%20States".
-        String conference = encodeParam(namereal) + "&country=" + encodeParam(email) + "&marks=" + encodeParam(real_record)+"&titles="+encodeParam(titless);
+        String query = encodeParam(name) + "&country=" + encodeParam(country) + "&marks=" + encodeParam(real_record)+"&titles="+encodeParam(examtitle);
 
-        String url = urlss + conference;
+        String url = url_marks + query;
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
