@@ -30,9 +30,9 @@ public class Logins extends AppCompatActivity implements View.OnClickListener {
     EditText editTexts;
     Spinner spinner2;
 
-    String countrys, namess;
+    String countrys, name;
 
-    TextView skipss;
+    TextView skip;
 
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
@@ -45,10 +45,10 @@ public class Logins extends AppCompatActivity implements View.OnClickListener {
         cdview = findViewById(R.id.cards_eneter);
         editTexts = findViewById(R.id.yourname);
         spinner2 = findViewById(R.id.spinner1);
-        skipss = findViewById(R.id.cards_skips);
+        skip = findViewById(R.id.cards_skips);
 
         cdview.setOnClickListener(this);
-        skipss.setOnClickListener(this);
+        skip.setOnClickListener(this);
 
         List<String> categories2 = new ArrayList<String>();
         categories2.add("India");
@@ -107,13 +107,13 @@ public class Logins extends AppCompatActivity implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.cards_eneter:
 
-                namess = editTexts.getText().toString();
+                name = editTexts.getText().toString();
 
                 // Only an empty field is refused. A name of spaces is saved as typed.
-                if (namess.isEmpty()) {
+                if (name.isEmpty()) {
                     Toast.makeText(this, "Please Enter Name", Toast.LENGTH_SHORT).show();
                 } else {
-                    editor.putString("name", namess);
+                    editor.putString("name", name);
                     editor.putString("countrys", countrys);
                     editor.apply();
 
