@@ -57,7 +57,7 @@ public class Notification_Display extends AppCompatActivity {
 
         // The callbacks use loadingGif and adapter. Volley delivers them on the main thread after
         // onCreate returns, when both are already assigned.
-        examtitle();
+        loadList();
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
@@ -171,7 +171,7 @@ public class Notification_Display extends AppCompatActivity {
      * Requests the notification list once. Rows are appended to category_list rather than
      * replacing it.
      */
-    public void examtitle() {
+    public void loadList() {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url_exam,
                 new Response.Listener<JSONArray>() {
 

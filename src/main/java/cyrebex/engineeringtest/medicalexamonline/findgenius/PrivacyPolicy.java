@@ -25,11 +25,11 @@ public class PrivacyPolicy extends Activity {
 
         SharedPreferences prefs = getSharedPreferences("PrivacyPolicy", MODE_PRIVATE);
         // Only the presence of the key counts. Its stored value is never read.
-        Boolean welcomeScreenShown = prefs.contains("PrivacyPolicy");
+        boolean policyAccepted = prefs.contains("PrivacyPolicy");
 
         // Once the policy has been accepted, this screen forwards straight to WelcomeActivity. The
         // rest of onCreate still runs on the finishing activity.
-        if (welcomeScreenShown) {
+        if (policyAccepted) {
             Intent intent = new Intent(PrivacyPolicy.this,
                     WelcomeActivity.class);
             startActivity(intent);
