@@ -10,7 +10,7 @@ import com.cyrebex.engineeringtest.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 5 and 6: the notification and discussion lists from the quiz server. */
+/** The notification and discussion lists from the quiz server. */
 public class ListsTest extends AppTest {
 
     @Test

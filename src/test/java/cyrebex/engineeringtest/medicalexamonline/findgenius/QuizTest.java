@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: taking a test and its result card. */
+/** Taking a test and its result card. */
 public class QuizTest extends AppTest {
 
     DatabseHelperQuiz quizapp = new DatabseHelperQuiz(RuntimeEnvironment.getApplication());

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-4: the privacy gate, the welcome, the name and country, the home tiles. */
+/** The privacy gate, the welcome, the name and country, the home tiles. */
 public class StartTest extends AppTest {
 
     @Test
